@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+class RouteHelper {
+}
