@@ -19,8 +19,8 @@ final class LabelPreparer implements LabelHook {
             /**
              * position the layoutLabel based on anchor algorithm
              */
-            double localAnchorY = layoutLabel.anchorX;
-            double localAnchorX = layoutLabel.anchorY;
+            double localAnchorX = layoutLabel.anchorX;
+            double localAnchorY = layoutLabel.anchorY;
             // Mode 2 takes Y from the segment, mode 3 takes both X and Y, and mode 1 takes only X.
             // Mode 4, other modes, and a null segment keep the values read above.
             switch (layoutLabel.anchorMode) {

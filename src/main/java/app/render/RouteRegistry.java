@@ -10,6 +10,12 @@ import java.util.Set;
  * built in the constructor but is not stored in the named contexts.
  */
 public final class RouteRegistry {
+    private static final RouteRegistry instance = new RouteRegistry();
+
+    public static RouteRegistry getInstance() {
+        return instance;
+    }
+
     /**
      * Returns a new mutable map holding only the two entries that register requires, so callers
      * can add to it and pass it straight in.

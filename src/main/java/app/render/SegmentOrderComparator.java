@@ -14,7 +14,7 @@ class SegmentOrderComparator implements Comparator {
     public int compare(Object first, Object second) {
         RouteSegmentBase layoutEdge = (RouteSegmentBase) first;
         RouteSegmentBase layoutEdge2 = (RouteSegmentBase) second;
-        return app.base.Comparisons.compare(layoutEdge.getSortKey(), layoutEdge2.getSortKey());
+        return app.util.Comparators.compare(layoutEdge.getSortKey(), layoutEdge2.getSortKey());
     }
 
     private final SegmentSorter segmentSorter;

@@ -1,0 +1,5 @@
+package app.geom;
+
+public interface PairHandler {
+    void handle(Object obj, Object obj2);
+}

@@ -1,0 +1,7 @@
+package app.graph;
+
+public interface LayoutAlgorithm {
+    boolean canLayout(LayoutModel model);
+
+    void doLayout(LayoutModel model);
+}

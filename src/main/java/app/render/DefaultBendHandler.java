@@ -1,0 +1,4 @@
+package app.render;
+
+class DefaultBendHandler implements BendHandler {
+}

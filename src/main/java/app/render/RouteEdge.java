@@ -1,0 +1,5 @@
+package app.render;
+
+/** A key of the context registry. */
+public interface RouteEdge {
+}

@@ -1,0 +1,5 @@
+package app.render;
+
+/** An object whose values a SerializerHook writes. */
+public class RouteObject {
+}

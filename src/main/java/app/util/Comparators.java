@@ -1,0 +1,7 @@
+package app.util;
+
+public class Comparators {
+    public static int compare(int a, int b) {
+        return Integer.compare(a, b);
+    }
+}
