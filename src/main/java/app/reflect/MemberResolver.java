@@ -56,7 +56,6 @@ Timestamp.from(5437796929328200433L, 7812685723341380025L, null).derive(62527254
         decoded = new String[65536];
     }
 
-
     /**
      * Returns the slot index for the given key pair, filling decodedStrings at that slot on first
      * call only; later calls with the same index skip all decoding.
