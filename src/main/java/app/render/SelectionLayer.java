@@ -37,8 +37,8 @@ public class SelectionLayer extends BaseOverlay {
 
     /**
      * Does nothing if nothing is selected or the start point has no layout data. Each round feeds
-     * the neighbours found into the next round, without filtering out nodes already collected. The
-     * loop therefore ends only when a round produces nothing but nulls.
+     * the neighbours found into the next round, leaving out nodes already collected. The loop
+     * therefore ends when a round finds no new node, even where neighbours form a cycle.
      */
     protected void expandSelection() {
         boolean mideterm_algorithm_enabled= RouteSegmentBase.flag;
@@ -70,9 +70,10 @@ public class SelectionLayer extends BaseOverlay {
                                     break collect;
                                 }
                             }
-                            // neighbourOf may give null. Removing it keeps null out of the result
-                            // and out of the next round.
+                            // neighbourOf may give null. Removing it, and the nodes already
+                            // collected, keeps them out of the result and out of the next round.
                             set4.remove(null);
+                            set4.removeAll(set1);
                             set1.addAll(set4);
                             set3.clear();
                         }

@@ -56,6 +56,19 @@ public class SelectionLayerTest {
         assertNodes(true, true, false);
     }
 
+    @Test(timeout = 5000)
+    public void neighboursThatPointBackAtEachOtherStillEnd() {
+        Map pair = new HashMap();
+        pair.put(root, other);
+        pair.put(other, root);
+        SelectionLayer cyclic = new SelectionLayer(new RouteSpan(view, new LayoutData(pair)), view, null);
+        cyclic.setIncludeNeighbours(false);
+        cyclic.setSelection(Collections.singleton(root));
+        assertSame(root, cyclic.toLocalPoint(root));
+        assertSame(other, cyclic.toLocalPoint(other));
+        assertSame(rootOther, cyclic.toLocalSegment(rootOther));
+    }
+
     @Test
     public void emptySelectionOrMissingLayoutDataChangesNothing() {
         layer.setSelection(Collections.singleton(leaf));
