@@ -1002,10 +1002,11 @@ paramSize, paramz);
                     break;
                 }
                 desiredType = desiredType.getSuperclass();
+                // An interface has no superclass: the search goes on in the class resolved from
+                // this fixed key, as in the second pass.
                 if (desiredType == null) {
                     clId =  1275142029424291L;
-                    resolveClass(clId, 0L);
-                    break;
+                    desiredType = resolveClass(clId, 0L);
                 }
             } while (true);
 
