@@ -39,8 +39,8 @@ abstract class BaseOverlay extends BaseLayer {
     /**
      * The delegate refreshes only after the superclass has taken the new span.
      */
-    void updateSpan(RouteSpan layer) {
-        super.updateSpan(layer);
+    void updateSpan(RouteSpan span) {
+        super.updateSpan(span);
         delegate.refresh();
     }
 }

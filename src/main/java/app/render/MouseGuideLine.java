@@ -17,18 +17,18 @@ class MouseGuideLine implements Painter {
 
     public void paint(Graphics2D graphics2D) {
         // Extends the line 60 past each end. For y values 100 and 150 it runs from 40 to 210.
-        double matrix10 = Math.min(router.getMouseCoordinates().y, newMouseCoordinates.y);
-        double matrix11 = Math.max(router.getMouseCoordinates().y, newMouseCoordinates.y);
-        graphics2D.draw(new Line2D.Double(router.getMouseCoordinates().x, matrix10 - 60D, router.getMouseCoordinates().x, matrix11 + 60D));
+        double minY = Math.min(router.getMouseCoordinates().y, newMouseCoordinates.y);
+        double maxY = Math.max(router.getMouseCoordinates().y, newMouseCoordinates.y);
+        graphics2D.draw(new Line2D.Double(router.getMouseCoordinates().x, minY - 60D, router.getMouseCoordinates().x, maxY + 60D));
         PointMarker.paint(graphics2D, router.getMouseCoordinates().x, router.getMouseCoordinates().y);
     }
 
     public Rectangle getBounds() {
-        double matrix00 = Math.min(router.getMouseCoordinates().y, newMouseCoordinates.y);
-        double matrix01 = Math.max(router.getMouseCoordinates().y, newMouseCoordinates.y);
+        double minY = Math.min(router.getMouseCoordinates().y, newMouseCoordinates.y);
+        double maxY = Math.max(router.getMouseCoordinates().y, newMouseCoordinates.y);
         // Adds 10 on each side: x-10, width 20, top min-70, height max-min+140. For y values 100
         // and 150 this gives top 30 and height 190. The int casts truncate.
-        return new Rectangle((int)(router.getMouseCoordinates().x - 10D), (int)((matrix00 - 60D) - 10D), 20, (int)(matrix01 - matrix00 + 140D));
+        return new Rectangle((int)(router.getMouseCoordinates().x - 10D), (int)((minY - 60D) - 10D), 20, (int)(maxY - minY + 140D));
     }
 
     private final app.geom.Point newMouseCoordinates;

@@ -12,9 +12,9 @@ class SegmentOrderComparator implements Comparator {
     }
 
     public int compare(Object first, Object second) {
-        RouteSegmentBase layoutEdge = (RouteSegmentBase) first;
-        RouteSegmentBase layoutEdge2 = (RouteSegmentBase) second;
-        return app.util.Comparators.compare(layoutEdge.getSortKey(), layoutEdge2.getSortKey());
+        RouteSegmentBase segment1 = (RouteSegmentBase) first;
+        RouteSegmentBase segment2 = (RouteSegmentBase) second;
+        return app.util.Comparators.compare(segment1.getSortKey(), segment2.getSortKey());
     }
 
     private final SegmentSorter segmentSorter;

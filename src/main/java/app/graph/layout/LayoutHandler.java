@@ -13,12 +13,12 @@ class LayoutHandler implements LayoutAlgorithm {
     /**
      * Accepts every model without checking it.
      */
-    public boolean canLayout (LayoutModel lc) { return true; }
+    public boolean canLayout (LayoutModel model) { return true; }
 
-    public void doLayout (LayoutModel lc) {
+    public void doLayout (LayoutModel model) {
         // The mode is set again before every run, so runLayout always starts in mode 3.
         GraphLayout.setMode(layout, (byte)3);
 
-        GraphLayout.runLayout(layout, lc);
+        GraphLayout.runLayout(layout, model);
     }
 }

@@ -15,10 +15,10 @@ class PenaltyComparator implements Comparator {
     }
 
     public int compare (Object o1, Object o2) {
-        Edge k1 = (Edge)o1, k2 = (Edge)o2;
+        Edge edge1 = (Edge)o1, edge2 = (Edge)o2;
 
         // Arguments are swapped, so higher penalties sort first; penalties 3 and 7 put the edge
         // with 7 ahead. The array must cover every edge index.
-        return Comparators.compare(penalty[k2.index()], penalty[k1.index()]);
+        return Comparators.compare(penalty[edge2.index()], penalty[edge1.index()]);
     }
 }
