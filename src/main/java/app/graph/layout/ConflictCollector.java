@@ -31,7 +31,7 @@ class ConflictCollector implements PairHandler {
     /** Handles one pair of overlapping items. */
     public void handle (Object obj, Object obj2) {
         Endpoint endpoint1 = null, endpoint2 = null;
-        GeomItem dot = null;
+        GeomItem item = null;
 
         // An Endpoint in either position becomes endpoint1. If neither item is an Endpoint, both
         // stay null and only the Notifier checks at the end apply.
@@ -39,10 +39,10 @@ class ConflictCollector implements PairHandler {
             endpoint1 = (Endpoint)obj;
             if (obj2 instanceof Endpoint)
                 endpoint2 = (Endpoint)obj2;
-            else dot = (GeomItem)obj2;
+            else item = (GeomItem)obj2;
         } else if (obj2 instanceof Endpoint) {
             endpoint1 = (Endpoint)obj2;
-            dot = (GeomItem)obj;
+            item = (GeomItem)obj;
         }
 
         if (endpoint1 != null && endpoint2 != null) {
@@ -92,20 +92,20 @@ class ConflictCollector implements PairHandler {
             return;
         }
 
-        if (endpoint1 != null && dot != null) {
+        if (endpoint1 != null && item != null) {
             if (endpoint1.isActive()
                 && !Router.isExcluded(router, endpoint1)) {
 
                 NodeMetrics metrics = router.metricsOf(endpoint1.getEdge());
 
-                if (dot instanceof PortSpec) {
-                    PortSpec spec = (PortSpec)dot;
-                    Edge node = endpoint1.getEdge();
+                if (item instanceof PortSpec) {
+                    PortSpec spec = (PortSpec)item;
+                    Edge edge = endpoint1.getEdge();
                     if (PortSpec.isFixed(spec)) {
                         boolean link = metrics.portWeight() > 0;
-                        Rect pt = spec.getBounds();
-                        boolean starts = node.source() == PortSpec.vertexOf(spec);
-                        boolean ends = node.target() == PortSpec.vertexOf(spec);
+                        Rect bounds = spec.getBounds();
+                        boolean starts = edge.source() == PortSpec.vertexOf(spec);
+                        boolean ends = edge.target() == PortSpec.vertexOf(spec);
 
                         // The edge starts and ends at the port's vertex.
                         if (starts && ends) {
@@ -120,11 +120,11 @@ class ConflictCollector implements PairHandler {
                             if (!link) return;
 
                             Vertex side = starts
-                                ? node.target()
-                                : node.source();
+                                ? edge.target()
+                                : edge.source();
 
                             // The opposite end lies outside the port bounds.
-                            if (!Router.isInside(router, side, pt)) {
+                            if (!Router.isInside(router, side, bounds)) {
                                 if (isAllowedLink(endpoint1, spec, false))
                                     Router.hide(router, endpoint1);
 
@@ -133,7 +133,7 @@ class ConflictCollector implements PairHandler {
 
                             boolean allow = !metrics.isStrict()
                                 || Router.isClear(router,
-                                    pt, endpoint1);
+                                    bounds, endpoint1);
 
                             if (!allow) {
                                 Router.hide(router, endpoint1);
@@ -143,12 +143,11 @@ class ConflictCollector implements PairHandler {
 
                         // Only codes 0 and 2 can hide the endpoint; any other value returns
                         // without change.
-                        int code = Router.classify(router, node, pt);
-                        boolean avoid = false;
+                        int code = Router.classify(router, edge, bounds);
 
                         if (code == 0) {
                             if (!link
-                                || Router.isClear(router, pt, endpoint1))
+                                || Router.isClear(router, bounds, endpoint1))
                                 return;
 
                             Router.hide(router, endpoint1);
@@ -158,11 +157,8 @@ class ConflictCollector implements PairHandler {
                         if (code == 2 && (
                              (link && isAllowedLink(endpoint1, spec, false))
                              || (metrics.majorPortWeight() > 0
-                                && isAllowedLink(endpoint1, spec, true))))
+                                && isAllowedLink(endpoint1, spec, true)))) {
 
-                            avoid = true;
-
-                        if (avoid) {
                             Router.hide(router, endpoint1);
                         }
                         return;
@@ -182,18 +178,18 @@ class ConflictCollector implements PairHandler {
 
                 // Unlike pairs with no Endpoint, a notifier here is collected only when the edge's
                 // notify weight is positive.
-                if (dot instanceof Notifier) {
+                if (item instanceof Notifier) {
                     if (metrics.notifyWeight() > 0) {
-                        collected.add(dot);
-                        ((Notifier)dot).record(endpoint1);
+                        collected.add(item);
+                        ((Notifier)item).record(endpoint1);
                     }
 
                     return;
                 }
 
-                if (dot instanceof Corridor) {
+                if (item instanceof Corridor) {
                     if (metrics.corridorWeight() > 0
-                        && fitsCorridor(endpoint1, (Corridor)dot)) {
+                        && fitsCorridor(endpoint1, (Corridor)item)) {
 
                         Router.hide(router, endpoint1);
                     }
@@ -240,43 +236,43 @@ class ConflictCollector implements PairHandler {
     }
 
     private boolean isAllowedLink (Endpoint ep, PortSpec spec, boolean preferMajor) {
-        Edge node = ep.getEdge();
+        Edge edge = ep.getEdge();
         Vertex side = spec.getVertex();
-        LineSegment oseg = ep.getSegment();
+        LineSegment segment = ep.getSegment();
 
         if (Router.atSource(router, ep)
-            && side == node.source()) {
+            && side == edge.source()) {
 
-            if (!Router.portModel(router).blocks(node, oseg, true)
-                && Router.portModel(router).hasPort(node, true))
+            if (!Router.portModel(router).blocks(edge, segment, true)
+                && Router.portModel(router).hasPort(edge, true))
 
                 return true;
         }
 
         else if (Router.atTarget(router, ep)
-            && side == node.target()) {
+            && side == edge.target()) {
 
-            if (!Router.portModel(router).blocks(node, oseg, false)
-                && Router.portModel(router).hasPort(node, false))
+            if (!Router.portModel(router).blocks(edge, segment, false)
+                && Router.portModel(router).hasPort(edge, false))
 
                 return true;
         }
 
         else {
-            Rect seg = spec.getBounds();
+            Rect bounds = spec.getBounds();
 
-            if (oseg.intersects(seg))
+            if (segment.intersects(bounds))
                 return true;
 
             // Outer bounds are tried only when preferMajor is set and the inner bounds were
             // missed.
-            if (preferMajor && oseg.intersects(spec.getOuterBounds())) {
+            if (preferMajor && segment.intersects(spec.getOuterBounds())) {
                 // Not allowed for port mode 2 when the port's vertex
                 // is one of the edge's ends.
 
-                if (router.portMode(node) == 2
-                    && (side == node.source()
-                        || side == node.target()))
+                if (router.portMode(edge) == 2
+                    && (side == edge.source()
+                        || side == edge.target()))
 
                     return false;
 
