@@ -184,18 +184,18 @@ class Node extends Box {
 
                 // An incoming neighbour refers to this node through its outgoing list, and the
                 // other way round.
-                CellList ol = incoming ? other.outgoing : other.incoming;
-                ListCursor oi = ol.cursor();
+                CellList otherLinks = incoming ? other.outgoing : other.incoming;
+                ListCursor otherIter = otherLinks.cursor();
 
-                while (oi.isValid()) {
-                    Node on = (Node) oi.current();
+                while (otherIter.isValid()) {
+                    Node linked = (Node) otherIter.current();
 
                     // Every reference to this node in the neighbour's list is targeted, not only
                     // the first as in removeLink.
-                    if (this == on)
-                        ol.removeAt(oi);
+                    if (this == linked)
+                        otherLinks.removeAt(otherIter);
 
-                    oi.next();
+                    otherIter.next();
                 }
 
                 iter.next();
@@ -208,16 +208,16 @@ class Node extends Box {
             while (iter.isValid()) {
                 Node other = (Node) iter.current();
 
-                CellList ol = incoming ? other.outgoing : other.incoming;
+                CellList otherLinks = incoming ? other.outgoing : other.incoming;
                 // Walks the cells directly so the element is overwritten in place and keeps its
                 // position in the list.
-                ListCell on = ol.firstCell();
+                ListCell cell = otherLinks.firstCell();
 
-                while (on != null) {
-                    if (this == (Node) on.getInfo())
-                        ol.setElement(on, node);
+                while (cell != null) {
+                    if (this == cell.getInfo())
+                        otherLinks.setElement(cell, node);
 
-                    on = ol.nextCell(on);
+                    cell = otherLinks.nextCell(cell);
                 }
 
                 iter.next();
@@ -246,25 +246,25 @@ class Node extends Box {
             return;
 
         if (labels != null) {
-            boolean code = false;
-            ListCell node = labels.firstCell();
+            boolean inserted = false;
+            ListCell cell = labels.firstCell();
 
-            while (node != null && !code) {
-                Label l = (Label) node.getInfo();
+            while (cell != null && !inserted) {
+                Label l = (Label) cell.getInfo();
 
                 // The comparison is strict, so a new label goes after existing labels of equal
                 // offset; adding 5 to offsets 2, 5, 8 gives 2, 5, 5 (new), 8.
                 if (l.offset > offset) {
-                    labels.insertBefore(new Label(key, offset, side, endpoint), node);
+                    labels.insertBefore(new Label(key, offset, side, endpoint), cell);
 
-                    code = true;
+                    inserted = true;
                 }
 
-                else node = labels.nextCell(node);
+                else cell = labels.nextCell(cell);
             }
 
             // No larger offset was found, so the label belongs at the end.
-            if (!code) {
+            if (!inserted) {
                 labels.add(new Label(key, offset, side, endpoint));
             }
         }
@@ -301,30 +301,30 @@ class Node extends Box {
             return;
         }
 
-        boolean code = false;
-        ListCell node = labels.firstCell();
+        boolean done = false;
+        ListCell cell = labels.firstCell();
 
-        while (node != null && !code) {
-            Label l = (Label) node.getInfo();
+        while (cell != null && !done) {
+            Label l = (Label) cell.getInfo();
 
             if (l.offset > label.offset) {
-                labels.insertBefore(label, node);
-                code = true;
+                labels.insertBefore(label, cell);
+                done = true;
             }
 
             else if (l.offset == label.offset) {
                 // A duplicate means the same key instance and the same flag at an equal offset;
-                // side is not compared. Setting code ends the walk without inserting.
+                // side is not compared. Setting done ends the walk without inserting.
                 if (l.key == label.key && l.flag == label.flag) {
-                    code = true;
+                    done = true;
                 }
             }
 
-            // Also runs after insertBefore; the loop then stops because code is set.
-            node = labels.nextCell(node);
+            // Also runs after insertBefore; the loop then stops because done is set.
+            cell = labels.nextCell(cell);
         }
 
-        if (!code)
+        if (!done)
             labels.add(label);
     }
 
@@ -343,17 +343,17 @@ class Node extends Box {
         if (labels == null)
             return;
 
-        boolean code = false;
+        boolean removed = false;
         ListCursor iter = labels.cursor();
 
-        while (iter.isValid() && !code) {
+        while (iter.isValid() && !removed) {
             Label label = (Label) iter.current();
 
             // Offset is compared with ==, so it must be the exact double stored; only the first
             // match is removed.
             if (key == label.key && offset == label.offset && endpoint == label.flag) {
                 labels.removeAt(iter);
-                code = true;
+                removed = true;
             }
 
             iter.next();
@@ -372,14 +372,14 @@ class Node extends Box {
         if (labels == null)
             return;
 
-        boolean code = false;
+        boolean removed = false;
         ListCursor iter = labels.cursor();
 
-        while (iter.isValid() && !code) {
+        while (iter.isValid() && !removed) {
             // Reference equality: a different Label instance with equal fields is kept.
-            if (label == (Label) iter.current()) {
+            if (label == iter.current()) {
                 labels.removeAt(iter);
-                code = true;
+                removed = true;
             }
 
             iter.next();

@@ -28,21 +28,21 @@ class PathTracker {
         Nothing happens if the vertex's info is already marked.
     */
 
-    public void markAncestors(Vertex span) {
-        PathInfo info = (PathInfo) GraphModel.infoMap(graphModel).get(span);
+    public void markAncestors(Vertex vertex) {
+        PathInfo info = (PathInfo) GraphModel.infoMap(graphModel).get(vertex);
         // Every vertex on the chain needs an entry in the info map, or the field access fails.
         if (info.marked) return;
 
-        boolean code = false;
+        boolean done = false;
 
-        while (!code) {
-            span = (Vertex) info.getParent();
-            if (span == null) code = true;
+        while (!done) {
+            vertex = (Vertex) info.getParent();
+            if (vertex == null) done = true;
             else {
-                info = (PathInfo) GraphModel.infoMap(graphModel).get(span);
+                info = (PathInfo) GraphModel.infoMap(graphModel).get(vertex);
                 // A flagged ancestor adds nothing, but info has already advanced, so the walk goes
                 // on from its parent.
-                if (GraphModel.skipFlags(graphModel).getBool(span)) continue;
+                if (GraphModel.skipFlags(graphModel).getBool(vertex)) continue;
                 GraphModel.addSegments(graphModel, path, PathInfo.segmentsOf(info));
             }
         }
@@ -53,23 +53,23 @@ class PathTracker {
         removes the segments of every ancestor that is not flagged
         and then checks the balance of the collected segments.
 
-        @param span the vertex to start from
+        @param vertex the vertex to start from
     */
 
-    public boolean isFeasible(Vertex span) {
-        PathInfo info = (PathInfo) GraphModel.infoMap(graphModel).get(span);
+    public boolean isFeasible(Vertex vertex) {
+        PathInfo info = (PathInfo) GraphModel.infoMap(graphModel).get(vertex);
 
         // An unmarked vertex returns false without changing the path.
         if (!info.marked) return false;
 
-        boolean code = false;
+        boolean done = false;
 
-        while (!code) {
-            span = (Vertex) info.getParent();
-            if (span == null) code = true;
+        while (!done) {
+            vertex = (Vertex) info.getParent();
+            if (vertex == null) done = true;
             else {
-                info = (PathInfo) GraphModel.infoMap(graphModel).get(span);
-                if (GraphModel.skipFlags(graphModel).getBool(span)) continue;
+                info = (PathInfo) GraphModel.infoMap(graphModel).get(vertex);
+                if (GraphModel.skipFlags(graphModel).getBool(vertex)) continue;
                 GraphModel.removeSegments(graphModel, path, PathInfo.segmentsOf(info));
             }
         }
@@ -82,7 +82,7 @@ class PathTracker {
         // Walks the segments from last to first, accumulating the
         // needed amounts and comparing them with what is available.
 
-        boolean code = true;
+        boolean balanced = true;
 
         int total = 0;
         ListCursor iter = path.cursor();
@@ -91,23 +91,23 @@ class PathTracker {
         // 5, which is more than 4, so the result is false.
         iter.toLast();
 
-        while (iter.isValid() && code) {
+        while (iter.isValid() && balanced) {
             Segment seg = (Segment) iter.current();
             total += seg.needed;
 
             // The running total must be available
 
             if (seg.needed > 0 && seg.available < total)
-                code = false;
+                balanced = false;
 
             // The segment's own need must be available
 
             if (seg.available < seg.needed)
-                code = false;
+                balanced = false;
 
             iter.prev();
         }
 
-        return code;
+        return balanced;
     }
 }
