@@ -8,7 +8,7 @@ import java.awt.font.FontRenderContext;
 final class LabelPreparer implements LabelHook {
 
     public void prepareLabel(RouteItem item, FontRenderContext context) {
-        boolean mideterm_algorithm_enabled= RouteSegmentBase.flag;
+        boolean flowFlag = RouteSegmentBase.flag;
         if ( item instanceof RouteLine) {
             RouteLine layoutLabel = (RouteLine)item;
             layoutLabel.needsRefresh = false;
@@ -26,7 +26,7 @@ final class LabelPreparer implements LabelHook {
             switch (layoutLabel.anchorMode) {
                 case 4:
                 {
-                    if (!mideterm_algorithm_enabled) {
+                    if (!flowFlag) {
                         break;
                     }
                 }
@@ -37,7 +37,7 @@ final class LabelPreparer implements LabelHook {
                     break;
                 }
                 localAnchorY = segment.getY();
-                if (!mideterm_algorithm_enabled) {
+                if (!flowFlag) {
                     break;
                 }
             }
@@ -49,7 +49,7 @@ final class LabelPreparer implements LabelHook {
                     }
                     localAnchorX = segment1.getX();
                     localAnchorY = segment1.getY();
-                    if (!mideterm_algorithm_enabled) {
+                    if (!flowFlag) {
                         break;
                     }
                 }

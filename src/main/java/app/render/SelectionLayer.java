@@ -41,86 +41,86 @@ public class SelectionLayer extends BaseOverlay {
      * therefore ends when a round finds no new node, even where neighbours form a cycle.
      */
     protected void expandSelection() {
-        boolean mideterm_algorithm_enabled= RouteSegmentBase.flag;
+        boolean flowFlag = RouteSegmentBase.flag;
         if (!selected.isEmpty()) {
             app.render.layout.LayoutData layoutData = getStartPoint().getLayoutData();
             if (layoutData != null) {
-                HashSet set1 = new HashSet();
-                HashSet set2 = new HashSet();
+                HashSet nodes = new HashSet();
+                HashSet edges = new HashSet();
                 if (isIncludeNeighbours()) {
-                    set1.addAll(selected);
+                    nodes.addAll(selected);
                 }
-                HashSet set3 = new HashSet();
-                HashSet set4 = new HashSet();
-                set3.addAll(selected);
+                HashSet round = new HashSet();
+                HashSet found = new HashSet();
+                round.addAll(selected);
                 // keep adding the neighbours found in the last round until none are left
-                Iterator it2;
+                Iterator nodeIter;
                 while (true) {
-                    if (!set3.isEmpty()) {
-                        Iterator it = set3.iterator();
-                        if (mideterm_algorithm_enabled) {
-                            it2 = it;
+                    if (!round.isEmpty()) {
+                        Iterator it = round.iterator();
+                        if (flowFlag) {
+                            nodeIter = it;
                             break;
                         }
                         collect: {
                             while (it.hasNext()) {
                                 app.graph.Node next = (app.graph.Node) it.next();
-                                set4.add(layoutData.neighbourOf(next));
-                                if (mideterm_algorithm_enabled) {
+                                found.add(layoutData.neighbourOf(next));
+                                if (flowFlag) {
                                     break collect;
                                 }
                             }
                             // neighbourOf may give null. Removing it, and the nodes already
                             // collected, keeps them out of the result and out of the next round.
-                            set4.remove(null);
-                            set4.removeAll(set1);
-                            set1.addAll(set4);
-                            set3.clear();
+                            found.remove(null);
+                            found.removeAll(nodes);
+                            nodes.addAll(found);
+                            round.clear();
                         }
 
                         // Swap so the next round walks this round's finds, and the emptied set
                         // collects the next ones.
-                        HashSet temp = set3;
-                        set3 = set4;
-                        set4 = temp;
-                        if (!mideterm_algorithm_enabled) {
+                        HashSet temp = round;
+                        round = found;
+                        found = temp;
+                        if (!flowFlag) {
                             continue;
                         }
                     }
-                    it2 = set1.iterator();
+                    nodeIter = nodes.iterator();
                     break;
                 }
                 // collect the edges whose both ends lie in the expanded set
                 nodeLoop: while (true) {
-                    boolean hasNext = it2.hasNext();
+                    boolean hasNext = nodeIter.hasNext();
                     edgeScan: while (hasNext) {
-                        app.graph.Node next2 = (app.graph.Node) it2.next();
-                        app.graph.EdgeCursor it3 = next2.edges();
+                        app.graph.Node node = (app.graph.Node) nodeIter.next();
+                        app.graph.EdgeCursor edgeIter = node.edges();
                         do {
-                            hasNext = it3.isValid();
-                            app.graph.Edge k;
+                            hasNext = edgeIter.isValid();
+                            app.graph.Edge edge;
                             do {
                                 if (!hasNext) {
                                     continue nodeLoop;
                                 }
-                                k = it3.current();
+                                edge = edgeIter.current();
                                 // An edge counts only if its far end is in the result. An edge
-                                // seen from both ends is stored once because set2 is a set.
-                                hasNext = set1.contains(k.opposite(next2));
-                            } while (mideterm_algorithm_enabled);
-                            if (mideterm_algorithm_enabled) {
+                                // seen from both ends is stored once because edges is a set.
+                                hasNext = nodes.contains(edge.opposite(node));
+                            } while (flowFlag);
+                            if (flowFlag) {
                                 continue edgeScan;
                             }
                             if (hasNext) {
-                                set2.add(k);
+                                edges.add(edge);
                             }
-                            it3.advance();
-                        } while (!mideterm_algorithm_enabled);
+                            edgeIter.advance();
+                        } while (!flowFlag);
                         break;
                     }
                     // Selects the expanded nodes together with the edges that lie wholly inside
                     // them.
-                    delegate.select(set1, set2);
+                    delegate.select(nodes, edges);
                     return;
                 }
             }
