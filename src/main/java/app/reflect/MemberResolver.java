@@ -839,14 +839,14 @@ fieldType) {
      */
     public static Field getField(long memberKey, long seed) {
         int id = slotIndex(memberKey, seed);
-        Object oo = cache[id];
-        if (oo instanceof String) {
+        Object cached = cache[id];
+        if (cached instanceof String) {
             String desc = decodedStrings[id];
-            int index = desc.indexOf((char)8);
+            int index = desc.indexOf('\b');
             long clId = Long.parseLong(desc.substring(0, index), 36);
             Class c = resolveClass(clId, 0);
             int offset = index + 1;
-            index = desc.indexOf((char)8, offset);
+            index = desc.indexOf('\b', offset);
             String fieldName = desc.substring(offset, index);
             offset = index + 1;
             clId = Long.parseLong(desc.substring(offset), 36);
@@ -888,7 +888,7 @@ fieldType) {
                     .append(' ').append(fieldName);
             throw new RuntimeException(ex.toString());
         } else {
-            return (Field) oo;
+            return (Field) cached;
         }
     }
 
@@ -950,17 +950,17 @@ int paramSize, Class[] params) {
      */
     public static Method getMethod(long memberKey, long seed) {
         int id = slotIndex(memberKey, seed);
-        Object oo = cache[id];
-        if (oo instanceof String) {
+        Object cached = cache[id];
+        if (cached instanceof String) {
             String desc = decodedStrings[id];
-            int f = desc.indexOf((char)8);
-            long clId = Long.parseLong(desc.substring(0, f), 36);
+            int separator = desc.indexOf('\b');
+            long clId = Long.parseLong(desc.substring(0, separator), 36);
             Class c = resolveClass(clId, 0);
-            int offset = f + 1;
-            f = desc.indexOf((char)8, offset);
-            String methodName = desc.substring(offset, f);
+            int offset = separator + 1;
+            separator = desc.indexOf('\b', offset);
+            String methodName = desc.substring(offset, separator);
             int max = -1;
-            int index = f;
+            int index = separator;
 
             // Counts the separators after the one that ends the method name. For
             // "c\bfoo\bx\by\bz\b" that gives max = 3: three type ids, so paramSize = 2 with x and
@@ -969,21 +969,21 @@ int paramSize, Class[] params) {
             do {
                 ++max;
                 ++index;
-            } while ((index = desc.indexOf((char)8, index)) > -1);
+            } while ((index = desc.indexOf('\b', index)) > -1);
 
             int paramSize = max - 1;
-            Class[] paramz = new Class[paramSize];
+            Class[] params = new Class[paramSize];
             Class returnType = null;
-            offset = f + 1;
+            offset = separator + 1;
             // Every id is resolved, and returnType keeps the last one. Only the first paramSize
             // ids are stored as parameters.
             for (int i = 0; i < max; i++) {
-                index = desc.indexOf((char)8, offset);
+                index = desc.indexOf('\b', offset);
                 long mlId = Long.parseLong(desc.substring(offset, index),
 36);
                 returnType = resolveClass(mlId, 0);
                 if (i < paramSize) {
-                    paramz[i] = returnType;
+                    params[i] = returnType;
                 }
                 offset = index + 1;
             }
@@ -993,7 +993,7 @@ int paramSize, Class[] params) {
             // class method therefore wins over an interface method with the same signature.
             do {
                 m = findDeclaredMethod(desiredType, methodName, returnType,
-paramSize, paramz);
+paramSize, params);
                 if (m != null) {
                     cache[id] = m;
                     return m;
@@ -1018,7 +1018,7 @@ paramSize, paramz);
                 if (interfaces != null) {
                     for (int i = 0; i < interfaces.length; i++) {
                         m = findMethod(interfaces[i], methodName, returnType,
-paramSize, paramz);
+paramSize, params);
                         if (m != null) {
                             cache[id] = m;
                             return m;
@@ -1046,7 +1046,7 @@ paramSize, paramz);
                     .append(' ').append(methodName)
                     .append('(');
             for (int i = 0; (i < paramSize); ) {
-                ex.append(paramz[i].getName());
+                ex.append(params[i].getName());
                 if (++i < paramSize) {
                     ex.append(", ");
                 }
@@ -1054,7 +1054,7 @@ paramSize, paramz);
             ex.append(')');
             throw new RuntimeException(ex.toString());
         } else {
-            return (Method) oo;
+            return (Method) cached;
         }
     }
 
